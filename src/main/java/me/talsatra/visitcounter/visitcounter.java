@@ -26,9 +26,6 @@ public class visitcounter extends JavaPlugin implements Listener{
 	@Override
 	public void onDisable() {
 	}
-	/**
-	 * Every path returns false, including valid subcommands.
-	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
 		if (commandLabel.equalsIgnoreCase("VisitCounter") || commandLabel.equalsIgnoreCase("Vc")) {
@@ -64,7 +61,7 @@ public class visitcounter extends JavaPlugin implements Listener{
 
 		}
 
-		return false;
+		return true;
 	}
 
 	/**

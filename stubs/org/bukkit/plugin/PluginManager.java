@@ -1,0 +1,36 @@
+/** Stand-in for Bukkit's plugin manager. */
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class PluginManager {
+	private final Map<Listener, JavaPlugin> listeners = new HashMap<>();
+
+	public void registerEvents(Listener listener, JavaPlugin plugin) {
+		listeners.put(listener, plugin);
+	}
+
+	public void enablePlugin(JavaPlugin plugin) {
+		plugin.onEnable();
+	}
+
+	public void disablePlugin(JavaPlugin plugin) {
+		plugin.onDisable();
+		listeners.values().removeIf(plugin::equals);
+	}
+
+	public void callEvent(Object event) throws Exception {
+		for (Listener listener : listeners.keySet()) {
+			for (Method method : listener.getClass().getMethods()) {
+				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+					method.invoke(listener, event);
+				}
+			}
+		}
+	}
+}
