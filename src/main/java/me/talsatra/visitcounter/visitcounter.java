@@ -69,14 +69,10 @@ public class visitcounter extends JavaPlugin implements Listener{
 	 * message text.
 	 */
 	public void LoadConfiguration(){
-		String message = "VisitCounter.Messages.UniqueHits";
-		String message2 = "VisitCounter.Messages.Hits";
-		String path = "VisitCounter.Counter.Unique";
-		String path2 = "VisitCounter.Counter.Hits";
-		getConfig().addDefault(path, 0);
-		getConfig().addDefault(path2, 0);
-		getConfig().addDefault(message, "&d[VC]&hits Unique Players have Joined");
-		getConfig().addDefault(message2, "&d[VC]&hits Hits");
+		getConfig().addDefault("VisitCounter.Counter.Unique", 0);
+		getConfig().addDefault("VisitCounter.Counter.Hits", 0);
+		getConfig().addDefault("VisitCounter.Messages.UniqueHits", "&d[VC]&hits Unique Players have Joined");
+		getConfig().addDefault("VisitCounter.Messages.Hits", "&d[VC]&hits Hits");
 		getConfig().options().copyDefaults(true);
 		saveConfig();
 	}
